@@ -1,0 +1,9 @@
+package com.vellarix.banglamath.b;
+
+/**
+ * Score and leaderboard requests that fragments pass up to their host.
+ */
+public interface GameCallbacks {
+    void submitScore(int score, int key);
+    void onLeaderboardRequested(int whichLeaderboard);
+}
