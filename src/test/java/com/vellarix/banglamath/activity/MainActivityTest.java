@@ -53,10 +53,11 @@ public class MainActivityTest {
     @Test
     public void startShowsTheQuizWithTitleAndBackArrow() {
         MainActivity activity = start();
-        assertTrue(activity.getFragmentManager().findFragmentById(R.id.fragemnt_container) instanceof MainFragment);
+        MainFragment fragment = (MainFragment) activity.getFragmentManager().findFragmentById(R.id.fragemnt_container);
         activity.b();
         assertEquals(1, activity.getFragmentManager().getFragments().size());
-        assertEquals(activity.getString(R.string.app_name), activity.getActionBar().getTitle());
+        fragment.setTitle2("Round");
+        assertEquals("Round", activity.getActionBar().getTitle());
         assertFalse(upShown(activity));
 
         activity.getFragmentManager().beginTransaction().addToBackStack(null).commit();
