@@ -30,6 +30,8 @@ public class MainActivity extends GamesActivity implements n.b, TitleListener{
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
+        // Registers this activity as the back-stack listener, so p_ refreshes the back arrow.
+        f().a(this);
         ConsentInformation consentInformation = ConsentInformation.a(this);
         String[] publisherIds = {"pub-0000000000000000"};
         // The callback decides from the returned status whether a consent form is needed.
@@ -132,12 +134,10 @@ public class MainActivity extends GamesActivity implements n.b, TitleListener{
     @Override
     public void b() {
         super.b();
+        updateBackButton();
         // Adding MainFragment only when the container is empty keeps a second copy from appearing
         // after the activity is recreated.
         if (f().a(R.id.fragemnt_container) == null) {
-            // Registers this activity as the back-stack listener, so p_ refreshes the back arrow.
-            f().a(this);
-            updateBackButton();
             f().a()
                     .a(R.id.fragemnt_container, new MainFragment())
                     .b();

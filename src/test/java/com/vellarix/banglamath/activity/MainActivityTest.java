@@ -70,6 +70,11 @@ public class MainActivityTest {
         // Home acts as back, which Robolectric's activity answers by finishing.
         assertTrue(activity.onOptionsItemSelected(new RoboMenuItem(android.R.id.home)));
         assertTrue(activity.isFinishing());
+
+        MainActivity recreated = Robolectric.buildActivity(MainActivity.class).setup().recreate().get();
+        recreated.getFragmentManager().beginTransaction().addToBackStack(null).commit();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(upShown(recreated));
     }
 
     @Test
