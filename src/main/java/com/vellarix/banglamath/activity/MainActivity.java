@@ -32,6 +32,7 @@ public class MainActivity extends GamesActivity implements n.b, TitleListener{
         setContentView(R.layout.activity_main);
         // Registers this activity as the back-stack listener, so p_ refreshes the back arrow.
         f().a(this);
+        updateBackButton();
         ConsentInformation consentInformation = ConsentInformation.a(this);
         String[] publisherIds = {"pub-0000000000000000"};
         // The callback decides from the returned status whether a consent form is needed.
@@ -134,7 +135,6 @@ public class MainActivity extends GamesActivity implements n.b, TitleListener{
     @Override
     public void b() {
         super.b();
-        updateBackButton();
         // Adding MainFragment only when the container is empty keeps a second copy from appearing
         // after the activity is recreated.
         if (f().a(R.id.fragemnt_container) == null) {
