@@ -90,6 +90,6 @@ public class QuestionGenerator {
      * through 9.
      */
     private int randomInt(int max, int min) {
-        return ((int) (Math.random() * ((double) ((max - min) + 1)))) + min;
+        return (int) (Math.random() * (max - min + 1)) + min;
     }
 }
