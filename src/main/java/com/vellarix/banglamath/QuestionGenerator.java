@@ -38,7 +38,7 @@ public class QuestionGenerator {
         }
         // The arrays are replaced only when missing or too short; otherwise they are reused and
         // overwritten in place.
-        if (this.firstOperands == null || this.secondOperands == null || this.firstOperands.length < 9 || this.firstOperands.length < 9) {
+        if (this.firstOperands == null || this.secondOperands == null || this.firstOperands.length < 9) {
             this.firstOperands = new int[10];
             this.secondOperands = new int[10];
             this.operators = new int[10];
