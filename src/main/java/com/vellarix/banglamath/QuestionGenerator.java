@@ -39,11 +39,11 @@ public class QuestionGenerator {
         // The arrays are replaced only when missing or too short; otherwise they are reused and
         // overwritten in place.
         if (this.firstOperands == null || this.secondOperands == null || this.firstOperands.length < 9) {
-            this.firstOperands = new int[10];
-            this.secondOperands = new int[10];
-            this.operators = new int[10];
+            this.firstOperands = new int[this.questionCount];
+            this.secondOperands = new int[this.questionCount];
+            this.operators = new int[this.questionCount];
         }
-        for (int i = 0; i < 10; i++) {
+        for (int i = 0; i < this.questionCount; i++) {
             this.operators[i] = randomInt(maxOperator, 0);
             if (this.operators[i] == 3) {
                 // On medium, once a division appears, maxOperand drops to 9 for every later
