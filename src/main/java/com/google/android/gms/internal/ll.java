@@ -9,10 +9,10 @@ import java.util.Map;
  * value changes.
  */
 final class ll implements apq {
-    private lk a;
+    private lk owner;
 
     ll(lk owner) {
-        this.a = owner;
+        this.owner = owner;
     }
 
     @Override
@@ -24,10 +24,10 @@ final class ll implements apq {
                     int height = Integer.parseInt(heightStr);
                     // Reading and writing x happens under the owner's lock b, so concurrent height
                     // updates do not interleave.
-                    synchronized (this.a.b) {
-                        if (this.a.x != height) {
-                            this.a.x = height;
-                            this.a.requestLayout();
+                    synchronized (this.owner.b) {
+                        if (this.owner.x != height) {
+                            this.owner.x = height;
+                            this.owner.requestLayout();
                         }
                     }
                 } catch (Exception e) {
