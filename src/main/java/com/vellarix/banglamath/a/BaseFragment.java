@@ -40,17 +40,17 @@ public class BaseFragment extends i implements ActivityCallbacks, TitleListener,
     }
 
     @Override
-    public void onLeaderboardRequested(int leaderboardId) {
+    public void onLeaderboardRequested(int leaderboardResource) {
         // Dropped silently when the host is not a GamesActivity.
         if (gameCallbacks != null) {
-            gameCallbacks.onLeaderboardRequested(leaderboardId);
+            gameCallbacks.onLeaderboardRequested(leaderboardResource);
         }
     }
 
     @Override
-    public void submitScore(int score, int leaderboardId) {
+    public void submitScore(int score, int leaderboardResource) {
         if (gameCallbacks != null) {
-            gameCallbacks.submitScore(score, leaderboardId);
+            gameCallbacks.submitScore(score, leaderboardResource);
         }
     }
 }

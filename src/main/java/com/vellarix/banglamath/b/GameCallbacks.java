@@ -4,6 +4,6 @@ package com.vellarix.banglamath.b;
  * Score and leaderboard requests that fragments pass up to their host.
  */
 public interface GameCallbacks {
-    void submitScore(int score, int key);
-    void onLeaderboardRequested(int whichLeaderboard);
+    void submitScore(int score, int leaderboardResource);
+    void onLeaderboardRequested(int leaderboardResource);
 }

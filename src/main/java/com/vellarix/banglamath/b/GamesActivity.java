@@ -100,8 +100,8 @@ public class GamesActivity extends BaseActivity implements e.b, e.c, GameCallbac
         syncLeaderboardScore(R.string.leaderboard_hard, R.string.preference_score_hard);
     }
 
-    private void syncLeaderboardScore(int leaderBoardResource, final int preferenceKeyResource) {
-        c_2.h.b(googleApiClient, getString(leaderBoardResource),
+    private void syncLeaderboardScore(int leaderboardResource, final int preferenceKeyResource) {
+        c_2.h.b(googleApiClient, getString(leaderboardResource),
                 2, 0).a(new j<com.google.android.gms.games.c.j.b>() {
             @Override
             public void a(com.google.android.gms.games.c.j.b result) {
